@@ -1,0 +1,8 @@
+// Stand-in: the style value that HomeActivity hands to GuideViewModel.getData.
+package com.google.android.material
+
+object Style {
+    fun secondary() = this
+}
+
+fun style(style: Style) = style
