@@ -1,4 +1,4 @@
-// Stand-in for the ads library's banner size.
+// Stand-in: the ads library's banner size.
 package com.adsmanager.core
 
 enum class SizeBanner { SMALL }

@@ -1,8 +1,6 @@
-// Stand-in: the style value that HomeActivity hands to GuideViewModel.getData.
+// Stand-in: the style value handed to GuideViewModel.getData.
 package com.google.android.material
 
-object Style {
-    fun secondary() = this
-}
+object Style { fun secondary() = this }
 
 fun style(style: Style) = style

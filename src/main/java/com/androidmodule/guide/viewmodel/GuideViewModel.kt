@@ -5,7 +5,6 @@ import androidx.lifecycle.*
 import com.androidmodule.guide.data.Resource
 import com.androidmodule.guide.domain.GuideModel
 import com.google.android.material.Style
-import org.json.JSONObject
 import kotlin.concurrent.thread
 
 class GuideViewModel(private val context: Context) : ViewModel() {
@@ -13,7 +12,7 @@ class GuideViewModel(private val context: Context) : ViewModel() {
         data.value = Resource.Loading
         thread {
             data.postValue(runCatching {
-                Resource.Success(GuideModel(JSONObject(context.assets.open("$packageName.json").reader().readText())))
+                Resource.Success(GuideModel(context.assets.open("$packageName.json").reader().readText()))
             }.getOrDefault(Resource.Error))
         }
     }

@@ -1,16 +1,24 @@
 package com.fx.vidchathints.databinding
 
-import android.view.*
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
-import com.fx.vidchathints.R
 
-class ActivityHomeBinding(val root: View) {
-    val topBanner: ViewGroup = root.requireViewById(R.id.topBanner)
-    val progressBar: View = root.requireViewById(R.id.progressBar)
-    val recyclerView: RecyclerView = root.requireViewById(R.id.recyclerView)
-    val bottomBanner: ViewGroup = root.requireViewById(R.id.bottomBanner)
+class ActivityHomeBinding(context: Context) {
+    val topBanner = FrameLayout(context)
+    val progressBar = ProgressBar(context)
+    val recyclerView = RecyclerView(context)
+    val bottomBanner = FrameLayout(context)
+    val root = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(topBanner)
+        addView(progressBar)
+        addView(recyclerView, LinearLayout.LayoutParams(-1, 0, 1f))
+        addView(bottomBanner)
+    }
 
     companion object {
-        fun inflate(inflater: LayoutInflater) = ActivityHomeBinding(inflater.inflate(R.layout.activity_home, null))
+        fun inflate(inflater: LayoutInflater) = ActivityHomeBinding(inflater.context)
     }
 }

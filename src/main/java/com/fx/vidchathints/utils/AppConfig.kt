@@ -10,10 +10,10 @@ object AppConfig {
     var sizeNativeHome = ""
 
     fun mapFromWallpaperModel(model: GuideModel) = with(model.json) {
-        isShowBannerHome = getBoolean("isShowBannerHome")
-        positionBannerHome = getString("positionBannerHome")
-        isShowNativeHome = getBoolean("isShowNativeHome")
-        intervalNativeHome = getInt("intervalNativeHome")
-        sizeNativeHome = getString("sizeNativeHome")
+        isShowBannerHome = getBoolean("banner")
+        positionBannerHome = getString("position")
+        isShowNativeHome = getBoolean("native")
+        intervalNativeHome = getInt("interval")
+        sizeNativeHome = getString("size")
     }
 }

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adsmanager.adswrapper.AdsManagerWrapper
 import com.androidmodule.guide.domain.*
 
-interface IListGuideAdapter {
-    fun onItemClicked(data: ContentItem)
-}
+interface IListGuideAdapter { fun onItemClicked(data: ContentItem) }
 
 class ConfigNativeAdList(val isShow: Boolean, val interval: Int, val size: String)
 
@@ -18,12 +16,10 @@ class GuideListAdapter(private val activity: Activity, private val adsManager: A
     private lateinit var listener: IListGuideAdapter
     private lateinit var ads: ConfigNativeAdList
     private var contents = listOf<ContentItem>()
-    private var rows = listOf<ContentItem?>() // null: a native ad row
+    private var rows = listOf<ContentItem?>()
 
     fun setIListGuideAdapter(listener: IListGuideAdapter) { this.listener = listener }
-
     fun setConfigNativeAdList(config: ConfigNativeAdList) { ads = config }
-
     fun setGuideModel(model: GuideModel) = show(model.contents.also { contents = it })
 
     private fun show(items: List<ContentItem>) {
@@ -32,9 +28,7 @@ class GuideListAdapter(private val activity: Activity, private val adsManager: A
     }
 
     override fun getItemCount() = rows.size
-
     override fun getItemViewType(position: Int) = if (rows[position] == null) 1 else 0
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
         if (viewType == 1) FrameLayout(activity) else activity.layoutInflater.inflate(android.R.layout.simple_list_item_1, parent, false)
     ) {}
@@ -47,9 +41,8 @@ class GuideListAdapter(private val activity: Activity, private val adsManager: A
     }
 
     val filter = object : Filter() {
-        override fun performFiltering(query: CharSequence) = FilterResults().apply { values = contents.filter { it.title.contains(query, true) } }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun publishResults(query: CharSequence, results: FilterResults) = show(results.values as List<ContentItem>)
+        override fun performFiltering(query: CharSequence) = FilterResults()
+        override fun publishResults(query: CharSequence, results: FilterResults) =
+            show(contents.filter { it.title.contains(query, true) })
     }
 }
