@@ -5,10 +5,10 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class ConfigApp(
-    val childDirected: Boolean = false,
-    val isShowAds: Boolean = false,
-    val isShowNativeAd: Boolean = false,
-    val isOnRedirect: Boolean = false,
-    val urlRedirect: String? = null,
-    val isOnRedirectAppCancelable: Boolean = false,
+    val childDirected: Boolean,
+    val isShowAds: Boolean,
+    val isShowNativeAd: Boolean,
+    val isOnRedirect: Boolean,
+    val urlRedirect: String?,
+    val isOnRedirectAppCancelable: Boolean,
 ) : Parcelable
