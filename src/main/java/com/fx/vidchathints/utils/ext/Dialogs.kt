@@ -14,5 +14,5 @@ fun showRedirectDialog(context: Context, activity: Activity, url: String, cancel
     AlertDialog.Builder(context).setMessage("This app has moved.").setCancelable(cancelable == true)
         .setPositiveButton("Open") { _, _ -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }.show()
 
-fun showExitDialog(activity: Activity) = AlertDialog.Builder(activity).setMessage("Exit?").setNegativeButton(android.R.string.no, null)
-    .setPositiveButton(android.R.string.yes) { _, _ -> activity.finish() }.show()
+fun showExitDialog(activity: Activity) = AlertDialog.Builder(activity).setMessage("Exit?").setNegativeButton(android.R.string.cancel, null)
+    .setPositiveButton(android.R.string.ok) { _, _ -> activity.finish() }.show()
