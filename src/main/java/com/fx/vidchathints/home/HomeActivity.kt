@@ -66,7 +66,7 @@ class HomeActivity : AppCompatActivity() {
         ).observe(this) { resource ->
             when (resource) {
                 is Resource.Loading -> setLoading(true)
-                is Resource.Error -> {}
+                is Resource.Error -> setLoading(false)
                 is Resource.Success -> {
                     setLoading(false)
                     val guideModel = resource.data
