@@ -12,7 +12,7 @@ class GuideViewModel(private val context: Context) : ViewModel() {
         data.value = Resource.Loading
         thread {
             data.postValue(runCatching {
-                Resource.Success(GuideModel(context.assets.open("$packageName.json").reader().readText()))
+                Resource.Success(GuideModel(context.assets.open("$packageName.json").reader().use { it.readText() }))
             }.getOrDefault(Resource.Error))
         }
     }
