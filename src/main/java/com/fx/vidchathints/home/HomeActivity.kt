@@ -73,7 +73,7 @@ class HomeActivity : AppCompatActivity() {
                     guideModel?.let {
                         // AppConfig is filled from the loaded model here, so the native-ad
                         // settings below and setUpBanner read values only after this call.
-                        AppConfig.mapFromWallpaperModel(it)
+                        AppConfig.mapFromGuideModel(it)
                         // Native ads need all three flags to be true; a missing config counts as
                         // false, so no native ads are shown.
                         val isShowAdsNative = config?.isShowAds == true && config?.isShowNativeAd == true && AppConfig.isShowNativeHome

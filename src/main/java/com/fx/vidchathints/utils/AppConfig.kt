@@ -9,7 +9,7 @@ object AppConfig {
     var intervalNativeHome = 0
     var sizeNativeHome = ""
 
-    fun mapFromWallpaperModel(model: GuideModel) = with(model.json) {
+    fun mapFromGuideModel(model: GuideModel) = with(model.json) {
         isShowBannerHome = getBoolean("banner")
         positionBannerHome = getString("position")
         isShowNativeHome = getBoolean("native")
