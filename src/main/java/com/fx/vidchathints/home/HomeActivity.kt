@@ -69,8 +69,7 @@ class HomeActivity : AppCompatActivity() {
                 is Resource.Error -> setLoading(false)
                 is Resource.Success -> {
                     setLoading(false)
-                    val guideModel = resource.data
-                    guideModel?.let {
+                    resource.data?.let {
                         // AppConfig is filled from the loaded model here, so the native-ad
                         // settings below and setUpBanner read values only after this call.
                         AppConfig.mapFromGuideModel(it)
@@ -83,7 +82,7 @@ class HomeActivity : AppCompatActivity() {
                             )
                         )
                         adapter.setGuideModel(it)
-                        this@HomeActivity.setUpBanner()
+                        setUpBanner()
                     }
                 }
             }
